@@ -91,8 +91,8 @@ public final class NotesScreen extends Screen {
                 .bounds(this.left + 78, this.top + this.windowHeight - 37, 28, 20).build());
 
         this.titleBox = new EditBox(this.font, contentX, this.top + 40, contentWidth - 50, 18, Component.literal("Note title"));
-        this.titleBox.setValue(selected.title);
         this.titleBox.setMaxLength(64);
+        this.titleBox.setValue(selected.title);
         // A blank title is stored as "Untitled note", while the box itself keeps the blank text.
         this.titleBox.setResponder(value -> selected.title = value.isBlank() ? "Untitled note" : value);
         this.addRenderableWidget(this.titleBox);
@@ -125,7 +125,7 @@ public final class NotesScreen extends Screen {
         this.addRenderableWidget(Button.builder(Component.literal("Import"), ignored -> importNotes())
                 .bounds(this.left + this.windowWidth - 169, this.top + this.windowHeight - 31, 64, 20).build());
         this.addRenderableWidget(Button.builder(Component.literal("Export"), ignored -> exportNotes())
-                .bounds(this.left + this.windowWidth - 101, this.top + this.windowHeight - 31, 87, 20).build());
+                .bounds(this.left + this.windowWidth - 260, this.top + this.windowHeight - 31, 87, 20).build());
 
         this.setInitialFocus(this.editor);
     }
