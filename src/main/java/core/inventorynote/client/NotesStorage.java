@@ -87,8 +87,7 @@ public final class NotesStorage {
 
     public static void save(Notebook notebook) {
         try {
-            Files.createDirectories(folder());
-            Files.writeString(folder().resolve("notes.json"), GSON.toJson(notebook));
+            Files.writeString(Files.createDirectories(folder()).resolve("notes.json"), GSON.toJson(notebook));
         } catch (IOException exception) {
             // As with ModSettings, a failed write only means the notes do not persist.
         }
