@@ -36,7 +36,6 @@ public class ThemeSelectionScreen extends Screen {
 
         for (int i = 0; i < THEMES.length; i++) {
             final String theme = THEMES[i];
-            final int index = i;
             Button button = Button.builder(Component.literal(THEME_NAMES[i]), btn -> {
                 ModSettings.setTheme(theme);
                 // Return to parent screen
